@@ -1,0 +1,6 @@
+package com.alrilia.ylx.bean;
+
+public class TcDetailsBean {
+    public static class ExampleBean {
+    }
+}

@@ -1,0 +1,21 @@
+package com.alrilia.ylx.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.alrilia.ylx.base.BaseActivity;
+import com.alrilia.ylx.view.MyCustomToolbar;
+
+/**
+ * Settings.
+ */
+public class SettingActivity extends BaseActivity {
+    @Override
+    protected void onActivityCreate(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void initToolbar(MyCustomToolbar toolbar) {
+        toolbar.setTitle("设置");
+    }
+}
