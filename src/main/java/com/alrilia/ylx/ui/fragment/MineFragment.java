@@ -282,11 +282,11 @@ public class MineFragment extends BaseFragment {
         });
         mineMyScore.setText("积分" + profile.getCredit());
         minePhone.setText(profile.getCellPhone());
-        // A menu row is shown only when both its URL and its name are non-empty. The else branch
-        // does not make a hidden row visible again.
+        // A menu row is shown only when both its URL and its name are non-empty.
         if (TextUtils.isEmpty(profile.getMenuURL()) || TextUtils.isEmpty(profile.getMenuName())) {
             mineMyDsIn.setVisibility(View.GONE);
         } else {
+            mineMyDsIn.setVisibility(View.VISIBLE);
             mineMyDsInText.setText(profile.getMenuName());
         }
 
@@ -298,6 +298,7 @@ public class MineFragment extends BaseFragment {
         if (TextUtils.isEmpty(profile.getMenuURL2()) || TextUtils.isEmpty(profile.getMenuName2())) {
             appTj.setVisibility(View.GONE);
         } else {
+            appTj.setVisibility(View.VISIBLE);
             appTjTv.setText(profile.getMenuName2());
         }
 
@@ -305,6 +306,7 @@ public class MineFragment extends BaseFragment {
         if (TextUtils.isEmpty(profile.getMenuURL3()) || TextUtils.isEmpty(profile.getMenuName3())) {
             mineVip.setVisibility(View.GONE);
         } else {
+            mineVip.setVisibility(View.VISIBLE);
             tvVip.setText(profile.getMenuName3());
         }
 
