@@ -440,7 +440,7 @@ public class YiClassPayActivity extends BaseActivity
             String result = null;
             try {
                 // 在这里发起请求
-                result = postJson("https://api.app.example/index.php?m=Api&source=android&version=5.6&app=shouxiang&c=Ztm&a=index&c=Pingpp&m=ZTM", json);
+                result = postJson(Cfg.getBaseUrl()+"index.php?m=Api&source=android&version=5.6&app=shouxiang&c=Ztm&a=index&c=Pingpp&m=ZTM", json);
             } catch (Exception e) {
                 e.printStackTrace();
                 hideProgress();
