@@ -23,7 +23,7 @@ public class DBHelper extends SQLiteOpenHelper {
     private final Context context;
 
     private DBHelper(Context context) {
-        super(context, "region.db", null, 1);
+        super(context.getApplicationContext(), "region.db", null, 1);
         this.context = context.getApplicationContext();
     }
 
