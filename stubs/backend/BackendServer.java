@@ -241,7 +241,7 @@ public class BackendServer {
 
     /**
      * The chat with muid is open ("1") while the two have a paid order between them; otherwise
-     * closed ("0"), msg saying why. oinfo is their latest order.
+     * closed ("0"), msg saying why. oinfo is their latest paid order, else their latest.
      */
     private JsonObject checkUserChat(JsonObject user, String muid) {
         JsonObject latest = null;
@@ -250,9 +250,10 @@ public class BackendServer {
             JsonObject order = e.getAsJsonObject();
             boolean between = str(user, "UID").equalsIgnoreCase(str(order, "UID")) && str(order, "MUID").equalsIgnoreCase(muid)
                     || str(user, "UID").equalsIgnoreCase(str(order, "MUID")) && str(order, "UID").equalsIgnoreCase(muid);
-            if (between) {
+            boolean paid = "paid".equals(str(order, "Status"));
+            if (between && (paid || !open)) {
                 latest = order;
-                open |= "paid".equals(str(order, "Status"));
+                open |= paid;
             }
         }
         JsonObject answer = envelope(1, open ? "" : latest == null ? "暂无进行中的订单，无法发送消息" : "订单已结束，无法发送消息",
