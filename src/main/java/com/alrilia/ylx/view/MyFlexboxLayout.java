@@ -52,17 +52,17 @@ public class MyFlexboxLayout extends ViewGroup {
     }
 
     /**
-     * Walks the rows the children make in the given width, laying them out when asked; answers
-     * the height they take.
+     * Walks the rows the children make in the given width inside the padding, laying them out
+     * when asked; answers the height they take with the padding.
      */
     private int placeChildren(int width, boolean layout) {
-        int x = 0;
-        int y = 0;
+        int x = getPaddingLeft();
+        int y = getPaddingTop();
         int rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (x > 0 && x + child.getMeasuredWidth() > width) {
-                x = 0;
+            if (x > getPaddingLeft() && x + child.getMeasuredWidth() > width - getPaddingRight()) {
+                x = getPaddingLeft();
                 y += rowHeight + gap;
                 rowHeight = 0;
             }
@@ -72,6 +72,6 @@ public class MyFlexboxLayout extends ViewGroup {
             x += child.getMeasuredWidth() + gap;
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }
-        return y + rowHeight;
+        return y + rowHeight + getPaddingBottom();
     }
 }
