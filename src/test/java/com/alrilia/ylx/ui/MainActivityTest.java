@@ -23,7 +23,7 @@ public class MainActivityTest extends AppTest {
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return texts(activity.findViewById(R.id.main_layout)).contains("小明");
+                return texts(activity.findViewById(R.id.main_layout)).contains("小明") && UserHelp.getSystemData() != null;
             }
         });
         String page = texts(activity.findViewById(R.id.main_layout));
