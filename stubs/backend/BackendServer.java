@@ -3,6 +3,8 @@
  * serves the index.php?...&a=ACTION calls the app's jobs make. Its state lives in memory, loaded
  * from seed.json beside this file; every answer is computed from that state and the request.
  * Answers are the app's envelope {status, msg, data}: status 1 success, 0 refused.
+ * A GET under uploads/ answers the stored photo's bytes: the seed's photos (uploads/ beside
+ * this file, copied in at start and reset) and those photourl_edit stored.
  */
 package backend;
 
@@ -25,6 +27,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -32,6 +35,7 @@ import java.util.Map;
 
 public class BackendServer {
     public static final File SEED = new File("stubs/backend/seed.json");
+    public static final File SEED_UPLOADS = new File("stubs/backend/uploads");
 
     private final HttpServer server;
     private final File uploads;
@@ -58,6 +62,9 @@ public class BackendServer {
         state = JsonParser.parseString(new String(Files.readAllBytes(SEED.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         nextOrder = 1000;
         complaints.clear();
+        for (File photo : SEED_UPLOADS.listFiles()) {
+            Files.copy(photo.toPath(), new File(uploads, photo.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     public synchronized JsonObject state() {
@@ -69,6 +76,16 @@ public class BackendServer {
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/uploads/")) {
+            File photo = new File(uploads, new File(path).getName());
+            if (photo.isFile()) {
+                send(exchange, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", Files.readAllBytes(photo.toPath()));
+            } else {
+                send(exchange, 404, "");
+            }
+            return;
+        }
         byte[] body = readAll(exchange.getRequestBody());
         Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
         String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -374,8 +391,11 @@ public class BackendServer {
     }
 
     private static void send(HttpExchange exchange, int code, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

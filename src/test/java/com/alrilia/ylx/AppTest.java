@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 import backend.BackendServer;
 
 /**
- * What the tests share: the backend stand-in (one a JVM, back at its seed data before each
+ * What the tests share: the backend stand-in (one a sandbox, back at its seed data before each
  * test), Cfg pointed at it, the app's singletons reset, and waiting on the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +34,9 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         if (server == null) {
             server = new BackendServer(0);
-            System.setProperty("ylx.api.url", server.url());
         }
+        // each sandbox (graphics mode) has its own server; the setting is the JVM's
+        System.setProperty("ylx.api.url", server.url());
         server.reset();
         java.lang.reflect.Field fragment = MineFragment.class.getDeclaredField("fragment");
         fragment.setAccessible(true);

@@ -3,6 +3,7 @@ package com.alrilia.ylx;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.alrilia.ylx.ui.activity.MainActivity;
 
@@ -26,7 +27,8 @@ public class StartApp extends AppTest {
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return texts(activity.getWindow().getDecorView()).contains("余额¥");
+                return texts(activity.getWindow().getDecorView()).contains("余额¥")
+                        && ((ImageView) activity.findViewById(R.id.mine_header_image)).getDrawable() != null;
             }
         });
         System.out.println("== MainActivity shows ==\n" + texts(activity.getWindow().getDecorView()));

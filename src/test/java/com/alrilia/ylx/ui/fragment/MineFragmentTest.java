@@ -10,22 +10,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alrilia.ylx.AppTest;
 import com.alrilia.ylx.R;
 import com.alrilia.ylx.base.BasePreferences;
 import com.alrilia.ylx.bean.Profile;
+import com.alrilia.ylx.cfg.Cfg;
 import com.alrilia.ylx.ui.activity.*;
 import com.alrilia.ylx.utils.UserHelp;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.wq.photo.widget.PickConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,16 +187,28 @@ public class MineFragmentTest extends AppTest {
         assertEquals("找大师，上高人汇\nhttps://api.app.example/share", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    /** The colour at the middle of the header photo as the page draws it. */
+    private int headerColour() {
+        View header = v(R.id.mine_header_image);
+        Bitmap drawn = Bitmap.createBitmap(header.getWidth(), header.getHeight(), Bitmap.Config.ARGB_8888);
+        header.draw(new Canvas(drawn));
+        return drawn.getPixel(header.getWidth() / 2, header.getHeight() / 2);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void headerPhotoIsPickedUploadedAndShown() throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
+        Bitmap photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFFFF5722);
         try (FileOutputStream out = new FileOutputStream(new File(dir, "me.png"))) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         loginUser();
         start();
         waitPage("小明");
+        waitUntil(() -> headerColour() == 0xFF1E88E5);
         click(v(R.id.mine_header_image));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(10607, pick.requestCode);
@@ -202,5 +220,9 @@ public class MineFragmentTest extends AppTest {
         waitUntil(() -> UserHelp.getHeaderImage("U1001").startsWith("uploads/u1001_"));
         assertEquals(UserHelp.getHeaderImage("U1001"), server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("PhotoURL").getAsString());
         assertTrue(BasePreferences.getStringValue("MINE_DATA").contains(UserHelp.getHeaderImage("U1001")));
+        String url = Cfg.GetImageUrl(UserHelp.getHeaderImage("U1001"));
+        waitUntil(() -> !MemoryCacheUtils.findCachedBitmapsForImageUri(url, ImageLoader.getInstance().getMemoryCache()).isEmpty()
+                && ImageLoader.getInstance().getLoadingUriForView((ImageView) v(R.id.mine_header_image)) == null);
+        assertEquals(0xFFFF5722, headerColour());
     }
 }
