@@ -76,13 +76,13 @@ public class MrzyScoreDialog extends BaseDialog {
         ButterKnife.bind(this, window.findViewById(R.id.root));
         options = ImageLoaderUtils.getInstance().getRoundImageLoaderOptions(13);
         //工具分享获得积分
-        tvDes1.setText(String.valueOf(des1));
-        tvDes2.setText(String.valueOf(des2));
-        tvAddCredit.setText(String.valueOf(score));
-        tvTotalCredit.setText(String.valueOf(totalScore));
-        //每日智语弹窗
-        tvcontent.setText(zySummary);
-        Title.setText(zySubject);
+        tvDes1.setText(des1);
+        tvDes2.setText(des2);
+        tvAddCredit.setText(score);
+        tvTotalCredit.setText(totalScore);
+        //每日智语弹窗; without one, the credit message's title and alert take its place
+        tvcontent.setText(zySummary != null ? zySummary : alert);
+        Title.setText(zySubject != null ? zySubject : title);
         ImageLoader.getInstance().displayImage(Cfg.GetImageUrl(zyImagesURL), background_image, options);
 
         // Only a non-empty label replaces the button text; otherwise the layout's own text stays.

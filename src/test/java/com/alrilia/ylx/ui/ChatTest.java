@@ -190,6 +190,9 @@ public class ChatTest extends AppTest {
         assertEquals("非法参数异常！", ShadowToast.getTextOfLatestToast());
         assertTrue(empty.isFinishing());
         assertEquals("聊天界面", title(empty).getText().toString());
+        ShadowToast.reset();
+        assertTrue(start(null).isFinishing());
+        assertEquals("非法参数异常！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -299,6 +302,16 @@ public class ChatTest extends AppTest {
         assertEquals(INVITE, text(ShadowDialog.getLatestDialog()).trim());
 
         assertEquals("快捷回复\n", menu(open("admin")));
+    }
+
+    @Test
+    public void j13MasterInviteBeforeTheStatusGoesOutWithoutOrder() throws Exception {
+        loginMaster();
+        synchronized (server) {
+            menuItem(start("U1001"), "邀请评价");
+            assertEquals(INVITE, body(last("u1001")));
+            assertNull(last("u1001").getStringAttribute("orderid", null));
+        }
     }
 
     @Test

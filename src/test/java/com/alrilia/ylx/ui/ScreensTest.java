@@ -187,6 +187,12 @@ public class ScreensTest extends AppTest {
         assertTrue(uri, uri.startsWith(server.url() + "uploads/zy.png_"));
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT, d.getWindow().getAttributes().width);
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT, d.getWindow().getAttributes().height);
+
+        MrzyScoreDialog daily = new MrzyScoreDialog(a);
+        daily.setContent("每日智语", "积善之家必有余庆", "uploads/zy.png");
+        daily.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("每日智语\n积善之家必有余庆\n知道了\n", texts(daily.findViewById(R.id.root)));
     }
 
     @Test

@@ -75,7 +75,7 @@ public class AboutUSActivity extends BaseActivity {
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext);
         builder.setContentTitle("高人汇更新")					//设置状态栏内的通知标题
-                .setContentIntent(getDefalutIntent(Notification.FLAG_NO_CLEAR))
+                .setContentIntent(getDefalutIntent(0))
                 .setTicker("开始更新!")				//通知首次出现在通知栏，带上升动画效果的
                 .setWhen(System.currentTimeMillis())//通知产生的时间，会在通知信息里显示，一般是系统获取到的时间
                 .setPriority(Notification.PRIORITY_MAX) 	//设置该通知优先级

@@ -87,7 +87,8 @@ public class ChatActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Ids are lowercased for chat and local caches; the server lookup in initToolbar
         // uppercases them again.
-        userId = getIntent().getStringExtra("KEY").toLowerCase();
+        String key = getIntent().getStringExtra("KEY");
+        userId = key == null ? "" : key.toLowerCase();
         if (TextUtils.isEmpty(userId)) {
             showToast("非法参数异常！");
             finish();

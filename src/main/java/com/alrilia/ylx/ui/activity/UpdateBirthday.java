@@ -54,21 +54,25 @@ public class UpdateBirthday extends BaseActivity
         if(doid==null)
         {
             showToast("返回数据异常，doid为空");
+            finish();
             return;
         }
         if(sex==null)
         {
             showToast("返回数据异常，性别为空");
+            finish();
             return;
         }
         if(csdStr==null)
         {
             showToast("返回数据异常，出生地为空");
+            finish();
             return;
         }
         if(birthday==null)
         {
             showToast("返回数据异常，出生日期为空");
+            finish();
             return;
         }
         Log.e("当前性别","当前性别 sex="+sex);

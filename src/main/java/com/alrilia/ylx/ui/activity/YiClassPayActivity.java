@@ -171,7 +171,7 @@ public class YiClassPayActivity extends BaseActivity
                 case R.id.pay_use_ye_layout://余额
                 {
                     float ye = Float.parseFloat(bean.getBalance());
-                    if(ye>=0)
+                    if(ye<=0)
                     {
                     }else
                     {
@@ -461,7 +461,7 @@ public class YiClassPayActivity extends BaseActivity
         OkHttpClient client = new OkHttpClient();
         Response response = client.newCall(request)
                 .execute();
-        return response.body()
-                .string();
+        return response.isSuccessful() ? response.body()
+                .string() : null;
     }
 }

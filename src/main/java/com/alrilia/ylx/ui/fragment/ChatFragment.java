@@ -358,8 +358,10 @@ public class ChatFragment extends EaseChatFragment {
                         if (UserHelp.isMaster()) {
                             message.setAttribute("uType", UserHelp.getUtype());
                             // Master messages carry the order id from the latest status response
-                            // held in bean.
-                            message.setAttribute("orderid", String.valueOf(bean.getDoid()));
+                            // held in bean, once that has arrived.
+                            if (bean != null) {
+                                message.setAttribute("orderid", String.valueOf(bean.getDoid()));
+                            }
                         }
                         setUserInfoAttribute(message);
 

@@ -251,13 +251,14 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseBean response) {
                 super.onSuccess(response);
-                profile = (Profile) response.getData();
-                // Only a non-null profile replaces the cached JSON, so an empty response keeps the
-                // previous cache.
-                if (profile != null) {
+                Profile fresh = (Profile) response.getData();
+                // Only a non-null profile replaces the held one and the cached JSON, so an empty
+                // response keeps both.
+                if (fresh != null) {
+                    profile = fresh;
                     BasePreferences.setStringValue("MINE_DATA", GsonUtil.objectToJson(profile));
+                    setData();
                 }
-                setData();
             }
         });
     }

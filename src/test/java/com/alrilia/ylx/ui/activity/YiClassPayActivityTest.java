@@ -55,6 +55,10 @@ public class YiClassPayActivityTest extends AppTest {
         assertEquals("玄机大师\n订单编号：D2\n订单名称：易学堂·入门\n订单金额：50.00元\n可用优惠券数量 :2张\n余额：200.00元\n",
                 texts(a.findViewById(R.id.nickName)) + texts(a.payDdh) + texts(a.payDDName) + texts(a.payZje)
                         + texts(a.payUseYhqTv) + texts(a.payUseYeSelectText));
+        click(a.findViewById(R.id.pay_use_ye_layout));
+        pay(a);
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.pay_use_ye_layout));
         pay(a);
         waitUntil(() -> texts(a.findViewById(android.R.id.content)).contains("支付成功!"));
         assertEquals("paid 150.00", seed("orders", 1).get("Status").getAsString() + " " + seed("users", 0).get("Balance").getAsString());
@@ -87,6 +91,7 @@ public class YiClassPayActivityTest extends AppTest {
     public void noBalanceNoMethodToastsThenWechatChargesTheWholeAmount() throws Exception {
         seed("users", 0).addProperty("Balance", "0.00");
         YiClassPayActivity a = start(YiClassPayActivity.class, "D3");
+        click(a.findViewById(R.id.pay_use_ye_layout));
         pay(a);
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.pay_use_wx_layout));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,9 +24,11 @@ import com.alrilia.ylx.R;
 import com.alrilia.ylx.base.BasePreferences;
 import com.alrilia.ylx.bean.Profile;
 import com.alrilia.ylx.cfg.Cfg;
+import com.alrilia.ylx.network.ApiClient;
 import com.alrilia.ylx.ui.activity.*;
 import com.alrilia.ylx.utils.UserHelp;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.sun.net.httpserver.HttpServer;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.wq.photo.widget.PickConfig;
 
@@ -37,6 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class MineFragmentTest extends AppTest {
     private MainActivity a;
@@ -105,6 +111,37 @@ public class MineFragmentTest extends AppTest {
         waitPage("小明");
         assertFalse(page().contains("旧名"));
         assertTrue(page().contains("大师入驻"));
+    }
+
+    @Test
+    public void anAnswerWithoutAProfileKeepsTheCachedOne() throws Exception {
+        loginUser();
+        BasePreferences.setStringValue("MINE_DATA", "{\"NickName\":\"旧名\",\"Utype\":1}");
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer noData = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        noData.createContext("/", exchange -> {
+            byte[] answer = "{\"status\":1,\"msg\":\"\"}".getBytes();
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+            asked.incrementAndGet();
+        });
+        noData.start();
+        Field client = ApiClient.class.getDeclaredField("apiService");
+        client.setAccessible(true);
+        System.setProperty("ylx.api.url", "http://127.0.0.1:" + noData.getAddress().getPort() + "/");
+        client.set(null, null);
+        try {
+            start();
+            waitUntil(() -> asked.get() == 2);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(page().contains("旧名"));
+            assertEquals("旧名", MineFragment.getInstance().profile.getNickName());
+        } finally {
+            noData.stop(0);
+            client.set(null, null);
+        }
     }
 
     @Test
