@@ -170,7 +170,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void j10TitleMessagesDeleteAndEmptyKey() throws Exception {
+    public void titleMessagesDeleteAndEmptyKey() throws Exception {
         loginUser();
         UserHelp.setNickName("m2001", "旧名");
         ChatActivity a = open("M2001");
@@ -196,7 +196,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void j10SendTextButtonForAdminUidWithoutComplaint() throws Exception {
+    public void sendTextButtonForAdminUidWithoutComplaint() throws Exception {
         login("13800000000", "admin888");
         ChatActivity a = open("U1001");
         View fab = a.findViewById(R.id.send_content);
@@ -212,7 +212,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void j11StatusOnResumeHintFaqAndChart() throws Exception {
+    public void statusOnResumeHintFaqAndChart() throws Exception {
         loginUser();
         ChatActivity a = open("M2001");
         EditText input = edits(view(a, R.id.input_menu)).get(0);
@@ -235,7 +235,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void j11AdminChatAlwaysEditableWeeklyFaqNoComplaint() throws Exception {
+    public void adminChatAlwaysEditableWeeklyFaqNoComplaint() throws Exception {
         loginUser();
         ChatActivity a = open("admin");
         assertEquals(0, frag(a).chatStatus);
@@ -256,7 +256,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void j12UserMenuQuickReplyTipAndBirthday() throws Exception {
+    public void userMenuQuickReplyTipAndBirthday() throws Exception {
         loginUser();
         ChatActivity a = open("M2001");
         assertEquals("快捷回复\n赞赏\n修改生日\n", menu(a));
@@ -285,7 +285,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void j12j13MasterInviteTaggedOnceWithOrderAndVisitor() throws Exception {
+    public void masterInviteTaggedOnceWithOrderAndVisitor() throws Exception {
         loginMaster();
         ChatActivity a = open("U1001");
         assertEquals("快捷回复\n邀请评价\n修改生日\n", menu(a));
@@ -305,7 +305,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void j13MasterInviteBeforeTheStatusGoesOutWithoutOrder() throws Exception {
+    public void masterInviteBeforeTheStatusGoesOutWithoutOrder() throws Exception {
         loginMaster();
         synchronized (server) {
             menuItem(start("U1001"), "邀请评价");
@@ -315,7 +315,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void j13UserComplaintBubbleIncomingInviteAndAvatar() throws Exception {
+    public void userComplaintBubbleIncomingInviteAndAvatar() throws Exception {
         loginUser();
         BasePreferences.setStringValue("MINE_DATA", "{\"TrueName\":\"王小明\"}");
         ChatActivity a = open("M2001");

@@ -77,9 +77,9 @@ public class AreaNumSelect extends BaseActivity {
 					viewById.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							// Result code 0 equals RESULT_CANCELED, so callers must read the "KEY"
-							// extra rather than check for RESULT_OK.
-							setResult(0, new Intent().putExtra("KEY",list.get(finalI).getCode()));
+							// The code is RESULT_CANCELED, so callers must read the "KEY" extra
+							// rather than check for RESULT_OK.
+							setResult(RESULT_CANCELED, new Intent().putExtra("KEY",list.get(finalI).getCode()));
 							finish();
 
 						}

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -320,7 +321,7 @@ public class YiClassPayActivity extends BaseActivity
             public void onSuccess(BaseBean baseBean)
             {
                 super.onSuccess(baseBean);
-                showSnackbar("支付成功!", -1, new OnSnackbarListener()
+                showSnackbar("支付成功!", Snackbar.LENGTH_SHORT, new OnSnackbarListener()
                 {
                     @Override
                     public void onOpen()

@@ -1,6 +1,7 @@
 package com.alrilia.ylx.ui.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -95,7 +96,7 @@ public class MineFragment extends BaseFragment {
     public Profile profile;
     private static MineFragment fragment;
     ///图片选择
-    private static final int REQUEST_MULTI_PHOTO = 10607;
+    private static final int REQUEST_MULTI_PHOTO = PickConfig.PICK_REQUEST_CODE;
     @BindView(R.id.blur_img)
     ImageView blurImg;
     @BindView(R.id.mine_header_image)
@@ -143,9 +144,9 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void onActivityCreate(@Nullable Bundle savedInstanceState) {
-        // Mode 0 is Context.MODE_PRIVATE. setData writes IsNewUser through this editor, so both
-        // fields must be set before the first profile is rendered.
-        sp = activity.getSharedPreferences("jfbz", 0);
+        // setData writes IsNewUser through this editor, so both fields must be set before the
+        // first profile is rendered.
+        sp = activity.getSharedPreferences("jfbz", Context.MODE_PRIVATE);
         editor = sp.edit();
     }
 
