@@ -26,7 +26,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  */
 public class MrzyScoreDialog extends BaseDialog {
 
-    public interface OnClickLi {
+    public interface OnButtonClickListener {
         void onOk();
 
         void onClose();
@@ -35,11 +35,11 @@ public class MrzyScoreDialog extends BaseDialog {
     private String title;
     private String des1;
     @BindView(R.id.tv_Title)
-    TextView Title;
+    TextView tvTitle;
     @BindView(R.id.iv_background_image)
-    ImageView background_image;
+    ImageView ivBackgroundImage;
     @BindView(R.id.tv_summary)
-    TextView tvcontent;
+    TextView tvSummary;
     @BindView(R.id.tvDes1)
     TextView tvDes1;
     @BindView(R.id.tvAddCredit)
@@ -54,14 +54,14 @@ public class MrzyScoreDialog extends BaseDialog {
     ImageView close;
     private String des2;
     private String alert;
-    private OnClickLi clickListener;
+    private OnButtonClickListener clickListener;
     private String score;
     private String totalScore;
     private DisplayImageOptions options;
     private String zySubject;
     private String zySummary;
     private String zyImagesURL;
-    private String btnOKS;
+    private String btnOKText;
 
     public MrzyScoreDialog(Context context) {
         super(context);
@@ -81,13 +81,13 @@ public class MrzyScoreDialog extends BaseDialog {
         tvAddCredit.setText(score);
         tvTotalCredit.setText(totalScore);
         //每日智语弹窗; without one, the credit message's title and alert take its place
-        tvcontent.setText(zySummary != null ? zySummary : alert);
-        Title.setText(zySubject != null ? zySubject : title);
-        ImageLoader.getInstance().displayImage(Cfg.GetImageUrl(zyImagesURL), background_image, options);
+        tvSummary.setText(zySummary != null ? zySummary : alert);
+        tvTitle.setText(zySubject != null ? zySubject : title);
+        ImageLoader.getInstance().displayImage(Cfg.GetImageUrl(zyImagesURL), ivBackgroundImage, options);
 
         // Only a non-empty label replaces the button text; otherwise the layout's own text stays.
-        if (!TextUtils.isEmpty(btnOKS)) {
-            btnOK.setText(btnOKS);
+        if (!TextUtils.isEmpty(btnOKText)) {
+            btnOK.setText(btnOKText);
         }
 
     }
@@ -131,7 +131,7 @@ public class MrzyScoreDialog extends BaseDialog {
     /**
      * Optional. Null means clicks only dismiss and open MainActivity.
      */
-    public void setOnClick(OnClickLi clickListener) {
+    public void setOnClick(OnButtonClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -174,6 +174,6 @@ public class MrzyScoreDialog extends BaseDialog {
     }
 
     public void setBtnOK(String btnOK) {
-        this.btnOKS = btnOK;
+        this.btnOKText = btnOK;
     }
 }

@@ -165,7 +165,7 @@ public class ScreensTest extends AppTest {
         assertFalse(a.isFinishing());
     }
 
-    private static MrzyScoreDialog dialog(Activity a, MrzyScoreDialog.OnClickLi listener) {
+    private static MrzyScoreDialog dialog(Activity a, MrzyScoreDialog.OnButtonClickListener listener) {
         MrzyScoreDialog d = new MrzyScoreDialog(a);
         d.setContent("分享", "分享获得", "当前积分", "提示", "5", "125");
         d.setContent("每日智语", "积善之家必有余庆", "uploads/zy.png");
@@ -201,7 +201,7 @@ public class ScreensTest extends AppTest {
         for (int button : new int[]{R.id.tv_share, R.id.close}) {
             for (boolean listen : new boolean[]{true, false}) {
                 List<String> heard = new ArrayList<>();
-                MrzyScoreDialog d = dialog(a, !listen ? null : new MrzyScoreDialog.OnClickLi() {
+                MrzyScoreDialog d = dialog(a, !listen ? null : new MrzyScoreDialog.OnButtonClickListener() {
                     public void onOk() { heard.add("ok"); }
                     public void onClose() { heard.add("close"); }
                 });

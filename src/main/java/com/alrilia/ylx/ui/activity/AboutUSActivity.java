@@ -33,7 +33,7 @@ public class AboutUSActivity extends BaseActivity {
         v = (Views) GetViewUtils.CreateViewByHolder(getWindow(), Views.class, com.alrilia.ylx.R.id.class);
         // Shows the version name reported by SystemUtils, for example "版本号：1.0".
         v.tvVersion.setText(String.format("版本号：%s", SystemUtils.getAppVersionName(mContext)));
-        v.ivLogo.setOnClickListener(onIVClick);
+        v.ivLogo.setOnClickListener(onLogoClick);
     }
 
     /**
@@ -41,7 +41,7 @@ public class AboutUSActivity extends BaseActivity {
      * moved forward. Taps at 0, 200 and 400 ms post the notification, and a fourth tap within 500
      * ms posts it again. The first tap later than 500 ms resets both counters and is not counted.
      */
-    private View.OnClickListener onIVClick = new View.OnClickListener() {
+    private View.OnClickListener onLogoClick = new View.OnClickListener() {
         private int num =0;
         private long time;
         @Override
@@ -75,7 +75,7 @@ public class AboutUSActivity extends BaseActivity {
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext);
         builder.setContentTitle("高人汇更新")					//设置状态栏内的通知标题
-                .setContentIntent(getDefalutIntent(0))
+                .setContentIntent(getDefaultIntent(0))
                 .setTicker("开始更新!")				//通知首次出现在通知栏，带上升动画效果的
                 .setWhen(System.currentTimeMillis())//通知产生的时间，会在通知信息里显示，一般是系统获取到的时间
                 .setPriority(Notification.PRIORITY_MAX) 	//设置该通知优先级
@@ -86,7 +86,7 @@ public class AboutUSActivity extends BaseActivity {
         return builder;
     }
 
-    private PendingIntent getDefalutIntent(int flags){
+    private PendingIntent getDefaultIntent(int flags){
         PendingIntent pendingIntent= PendingIntent.getActivity(this, 1, new Intent(), flags);
         return pendingIntent;
     }

@@ -69,12 +69,12 @@ public class AreaNumSelect extends BaseActivity {
 					// Inflating with a null parent drops the item root's layout_* attributes, so
 					// addView applies default LinearLayout params.
 					View view = LayoutInflater.from(AreaNumSelect.this).inflate(R.layout.area_item, null);
-					View viewById = view.findViewById(R.id.dalu);
+					View row = view.findViewById(R.id.dalu);
 
 
 					// A final copy is needed for the anonymous listener to capture the index.
 					final int finalI = i;
-					viewById.setOnClickListener(new View.OnClickListener() {
+					row.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							// The code is RESULT_CANCELED, so callers must read the "KEY" extra
@@ -85,8 +85,8 @@ public class AreaNumSelect extends BaseActivity {
 						}
 					});
 
-					CustomTypefaceTextView name = (CustomTypefaceTextView) viewById.findViewById(R.id.name);
-					CustomTypefaceTextView code = (CustomTypefaceTextView) viewById.findViewById(R.id.code);
+					CustomTypefaceTextView name = (CustomTypefaceTextView) row.findViewById(R.id.name);
+					CustomTypefaceTextView code = (CustomTypefaceTextView) row.findViewById(R.id.code);
 					name.setText(list.get(i).getName());
 					// The "+" is for display only; the returned code is the raw getCode() value.
 					code.setText("+" + list.get(i).getCode());

@@ -79,8 +79,8 @@ public class MainSearchActivity$$ViewBinder<T extends MainSearchActivity> implem
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id.iv_search_close, "field 'search_clear' and method 'onClick'");
-      target.search_clear = finder.castView(view, R.id.iv_search_close, "field 'search_clear'");
+      view = finder.findRequiredView(source, R.id.iv_search_close, "field 'searchClear' and method 'onClick'");
+      target.searchClear = finder.castView(view, R.id.iv_search_close, "field 'searchClear'");
       searchCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -102,7 +102,7 @@ public class MainSearchActivity$$ViewBinder<T extends MainSearchActivity> implem
       target.myFlexboxLayout = null;
       target.editText = null;
       target.cancelSearch = null;
-      target.search_clear = null;
+      target.searchClear = null;
 
       ((TextView) editTextView).removeTextChangedListener(editTextWatcher);
       editTextWatcher = null;

@@ -44,7 +44,7 @@ public class MainSearchActivity extends BaseActivity {
     @BindView(R.id.cancel_search)
     CustomTypefaceTextView cancelSearch;
     @BindView(R.id.iv_search_close)
-    ImageView search_clear;
+    ImageView searchClear;
 
 
     /**
@@ -59,10 +59,10 @@ public class MainSearchActivity extends BaseActivity {
         // appears.
         if (text.toString().trim().length() != 0) {
             //有内容时显示 x 图标
-            search_clear.setVisibility(View.VISIBLE);
+            searchClear.setVisibility(View.VISIBLE);
         } else {
             //无内容时隐藏 x 图标
-            search_clear.setVisibility(View.INVISIBLE);
+            searchClear.setVisibility(View.INVISIBLE);
         }
 
     }

@@ -45,8 +45,8 @@ public class YiClassPayActivity$$ViewBinder<T extends YiClassPayActivity> implem
             target.payUseYeSelectImage = finder.findRequiredView(source, R.id.pay_use_ye_select_image, "field 'payUseYeSelectImage'");
             target.payUseWxImage = finder.findRequiredView(source, R.id.pay_use_wx_select, "field 'payUseWxImage'");
             target.payUseZfbImage = finder.findRequiredView(source, R.id.pay_use_zfb_image, "field 'payUseZfbImage'");
-            view = finder.findRequiredView(source, R.id.pay_enter, "field 'masterDetailEnter' and method 'onClick'");
-            target.masterDetailEnter = finder.castView(view, R.id.pay_enter, "field 'masterDetailEnter'");
+            view = finder.findRequiredView(source, R.id.pay_enter, "field 'payEnter' and method 'onClick'");
+            target.payEnter = finder.castView(view, R.id.pay_enter, "field 'payEnter'");
             payEnterView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -107,7 +107,7 @@ public class YiClassPayActivity$$ViewBinder<T extends YiClassPayActivity> implem
             target.payUseYeSelectImage = null;
             target.payUseWxImage = null;
             target.payUseZfbImage = null;
-            target.masterDetailEnter = null;
+            target.payEnter = null;
             target.ordersSuccess = null;
             target.payUseYeLayout = null;
             target.payUseYhqLayout = null;

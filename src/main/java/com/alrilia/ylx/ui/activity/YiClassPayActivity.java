@@ -59,7 +59,7 @@ public class YiClassPayActivity extends BaseActivity
     @BindView(R.id.pay_use_ye_select_image) View payUseYeSelectImage;
     @BindView(R.id.pay_use_wx_select) View payUseWxImage;
     @BindView(R.id.pay_use_zfb_image) View payUseZfbImage;
-    @BindView(R.id.pay_enter) CustomTypefaceTextView masterDetailEnter;
+    @BindView(R.id.pay_enter) CustomTypefaceTextView payEnter;
     @BindView(R.id.orders_success) CustomTypefaceTextView ordersSuccess;
     @BindView(R.id.pay_use_ye_layout) FrameLayout payUseYeLayout;
     @BindView(R.id.pay_use_yhq_layout) FrameLayout payUseYhqLayout;
@@ -68,7 +68,7 @@ public class YiClassPayActivity extends BaseActivity
     private boolean isUseAlipay;
     private final int YE=0;//余额
     private final int WX=1;//微信
-    private final int ALPAY=2;//支付宝
+    private final int ALIPAY=2;//支付宝
     private String doid;//订单doid
     private PayOrdersData bean;//订单数据
     private float yhqJg;//优惠券价格，没有为0
@@ -281,7 +281,7 @@ public class YiClassPayActivity extends BaseActivity
                     case WX://微信
                         payByPingpp("wx", total);
                         break;
-                    case ALPAY://支付宝
+                    case ALIPAY://支付宝
                         payByPingpp("alipay", total);
                         break;
                 }
@@ -289,13 +289,13 @@ public class YiClassPayActivity extends BaseActivity
         });
         listDialog.show();
     }
-    private void pay(float totle)
+    private void pay(float price)
     {
         if(isUseAlipay)
-            payByPingpp("alipay",totle);
+            payByPingpp("alipay",price);
         else
             if(isUseWx)
-            payByPingpp("wx", totle);
+            payByPingpp("wx", price);
     }
 
     /**
@@ -381,12 +381,12 @@ public class YiClassPayActivity extends BaseActivity
     /**
      *
      * @param type 微信?支付宝?
-     * @param totle 价格
+     * @param price 价格
      */
-    private void payByPingpp(String type,float totle)
+    private void payByPingpp(String type,float price)
     {
         showProgress();
-        String total = (totle*100)+"";
+        String total = (price*100)+"";
         String doid=this.doid;
         String uid= UserHelp.getUid();
         String token=UserHelp.getToken();

@@ -85,11 +85,11 @@ public class ChatFragment extends EaseChatFragment {
     /**
      * Alpha and scale are animated over 500 ms; visibility is never changed.
      */
-    private void hideAnserButton() {
+    private void hideAnswerButton() {
         wenhao.animate().setDuration(500).alpha(0).scaleX(0).scaleY(0).start();
     }
 
-    private void showAnserButton() {
+    private void showAnswerButton() {
         wenhao.animate().setDuration(500).alpha(1).scaleX(1).scaleY(1).start();
     }
 
@@ -104,7 +104,7 @@ public class ChatFragment extends EaseChatFragment {
         autoReply.setOnCloseListener(new AutoReply.OnClose() {
             @Override
             public void onClose() {
-                showAnserButton();
+                showAnswerButton();
             }
         });
         wenhao = (MoveImageView) getView().findViewById(R.id.wenhao);
@@ -137,7 +137,7 @@ public class ChatFragment extends EaseChatFragment {
                     if (autoReply.getVisibility() == View.GONE) {
                         autoReply.setData(bean.getFaq());
                         autoReply.show();
-                        hideAnserButton();
+                        hideAnswerButton();
                     } else {
                         autoReply.hide();
                     }
@@ -181,7 +181,7 @@ public class ChatFragment extends EaseChatFragment {
                     if (oldTime == -1 || (System.currentTimeMillis() - oldTime) > weekTime) {
                         BasePreferences.setLongValue("weekTime", System.currentTimeMillis());
                         autoReply.setData(bean.getFaq());
-                        hideAnserButton();
+                        hideAnswerButton();
                         autoReply.show();
                     }
                 }
@@ -225,20 +225,20 @@ public class ChatFragment extends EaseChatFragment {
     private void popSelectProblem(List<String> list) {
         AlertPersonDialog dialog = new AlertPersonDialog(activity);
         AlertPersonBean.MasterBean bean;
-        List<AlertPersonBean.MasterBean> list_ = new ArrayList<AlertPersonBean.MasterBean>();
+        List<AlertPersonBean.MasterBean> replies = new ArrayList<AlertPersonBean.MasterBean>();
         for (int i = 0; i < list.size(); i++) {
             bean = new AlertPersonBean.MasterBean();
             // The UID is just the list index. The dialog allows one pick, so sb holds the text of
             // a single reply.
             bean.setUID(String.valueOf(i));
             bean.setByName(list.get(i));
-            list_.add(bean);
+            replies.add(bean);
         }
         dialog.setCancel(true);
         dialog.setMaxAlert("最多可选择1个快捷恢复");
         dialog.setMaxSize(1);
         dialog.setTitle("快捷回复");
-        dialog.setData(list_, null);
+        dialog.setData(replies, null);
         dialog.setOnProblemSelect(
                 new AlertPersonDialog.OnProblemSelect() {
                     @Override
