@@ -30,7 +30,7 @@ public class AboutUSActivity extends BaseActivity {
 
     private void initUI() {
         // The Views holder is filled by GetViewUtils from R.id.class rather than by findViewById.
-        v = (Views) GetViewUtils.CreateViewByHolder(getWindow(), Views.class, com.alrilia.ylx.R.id.class);
+        v = (Views) GetViewUtils.CreateViewByHolder(getWindow(), Views.class, R.id.class);
         // Shows the version name reported by SystemUtils, for example "版本号：1.0".
         v.tvVersion.setText(String.format("版本号：%s", SystemUtils.getAppVersionName(mContext)));
         v.ivLogo.setOnClickListener(onLogoClick);
@@ -49,8 +49,7 @@ public class AboutUSActivity extends BaseActivity {
             if(time==0){
                 time = System.currentTimeMillis();
             }else{
-                long l = System.currentTimeMillis() - time;
-                if(l>500){
+                if(System.currentTimeMillis() - time>500){
                     time =0;
                     num =0;
                     return;
@@ -87,8 +86,7 @@ public class AboutUSActivity extends BaseActivity {
     }
 
     private PendingIntent getDefaultIntent(int flags){
-        PendingIntent pendingIntent= PendingIntent.getActivity(this, 1, new Intent(), flags);
-        return pendingIntent;
+        return PendingIntent.getActivity(this, 1, new Intent(), flags);
     }
 
     @Override

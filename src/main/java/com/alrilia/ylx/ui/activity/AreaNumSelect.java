@@ -85,8 +85,8 @@ public class AreaNumSelect extends BaseActivity {
 						}
 					});
 
-					CustomTypefaceTextView name = (CustomTypefaceTextView) row.findViewById(R.id.name);
-					CustomTypefaceTextView code = (CustomTypefaceTextView) row.findViewById(R.id.code);
+					CustomTypefaceTextView name = row.findViewById(R.id.name);
+					CustomTypefaceTextView code = row.findViewById(R.id.code);
 					name.setText(list.get(i).getName());
 					// The "+" is for display only; the returned code is the raw getCode() value.
 					code.setText("+" + list.get(i).getCode());

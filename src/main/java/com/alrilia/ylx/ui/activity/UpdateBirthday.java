@@ -132,7 +132,7 @@ public class UpdateBirthday extends BaseActivity
             Calendar calendar = Calendar.getInstance();
             pvTime.setRange(calendar.get(Calendar.YEAR) - 100,
                     calendar.get(Calendar.YEAR));
-            pvTime.setTime(new java.util.Date());
+            pvTime.setTime(new Date());
             pvTime.setCyclic(false);
             pvTime.setCancelable(true);
             pvTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener()
@@ -151,11 +151,11 @@ public class UpdateBirthday extends BaseActivity
     private void initOptionSelect()
     {
         DBHelper.getInstance(this);
-        final ArrayList<DBRegion> provinces = (ArrayList<DBRegion>)DBHelper.getProvince();
+        final ArrayList<DBRegion> provinces = DBHelper.getProvince();
         final ArrayList<ArrayList<DBRegion>> citiesByProvince = new ArrayList<>();
         for(int i=0;i<provinces.size();i++)
         {
-            ArrayList<DBRegion> cities = (ArrayList<DBRegion>)DBHelper.getCitiesByRegionId(provinces.get(i).getRegionId());
+            ArrayList<DBRegion> cities = DBHelper.getCitiesByRegionId(provinces.get(i).getRegionId());
             citiesByProvince.add(cities);
         }
         csd = new OptionsPickerView<>(this);

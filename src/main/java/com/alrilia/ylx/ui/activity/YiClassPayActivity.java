@@ -233,10 +233,9 @@ public class YiClassPayActivity extends BaseActivity
                     }else
                         {
                             float zj = Float.parseFloat(bean.getAmount());
-                            float  tempZj= zj;
                             float userYe = Float.parseFloat(bean.getBalance());
                             // 余额-总价
-                            float zfJg = userYe - tempZj;
+                            float zfJg = userYe - zj;
                             if (isUseYe)
                             {
                                 if(zfJg<0)//余额不足 改变支付价格
@@ -252,11 +251,11 @@ public class YiClassPayActivity extends BaseActivity
                                     if(!isUseWx&&!isUseAlipay)
                                         payYe();
                                     else
-                                        pay(  tempZj);
+                                        pay(  zj);
                                 }
                             }else
                                 {
-                                pay(tempZj);
+                                pay(zj);
                                 }
                         }
 
@@ -373,8 +372,6 @@ public class YiClassPayActivity extends BaseActivity
                         showToast("支付插件未安装");
                         break;
                 }
-                String errorMsg = data.getExtras().getString("error_msg"); // 错误信息
-                String extraMsg = data.getExtras().getString("extra_msg"); // 额外信息
             }
         }
     }
@@ -387,10 +384,7 @@ public class YiClassPayActivity extends BaseActivity
     {
         showProgress();
         String total = (price*100)+"";
-        String doid=this.doid;
-        String uid= UserHelp.getUid();
-        String token=UserHelp.getToken();
-        PayRequestInfo info = new PayRequestInfo(type,total,doid,PAY_TYPE,uid,token);
+        PayRequestInfo info = new PayRequestInfo(type,total,doid,PAY_TYPE,UserHelp.getUid(),UserHelp.getToken());
         new MyPayTask().execute(info);
     }
 

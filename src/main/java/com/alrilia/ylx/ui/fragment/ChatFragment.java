@@ -100,15 +100,15 @@ public class ChatFragment extends EaseChatFragment {
     private int weekTime = 7 * 24 * 60 * 60 * 1000;
 
     private void initView2() {
-        autoReply = (AutoReply) getView().findViewById(R.id.autoReply);
+        autoReply = getView().findViewById(R.id.autoReply);
         autoReply.setOnCloseListener(new AutoReply.OnClose() {
             @Override
             public void onClose() {
                 showAnswerButton();
             }
         });
-        wenhao = (MoveImageView) getView().findViewById(R.id.wenhao);
-        paipan = (ImageView) getView().findViewById(R.id.paipan);
+        wenhao = getView().findViewById(R.id.wenhao);
+        paipan = getView().findViewById(R.id.paipan);
         if ("admin".equals(toChatUsername.toLowerCase())) {
             paipan.setVisibility(View.GONE);
         }
@@ -209,7 +209,7 @@ public class ChatFragment extends EaseChatFragment {
                 // The response can arrive after the view is gone, so the view is checked before
                 // use.
                 if (!TextUtils.isEmpty(bean.getHint()) && getView() != null) {
-                    CustomTypefaceTextView hint = (CustomTypefaceTextView) getView().findViewById(
+                    CustomTypefaceTextView hint = getView().findViewById(
                             R.id.hint
                     );
                     if (hint != null) {

@@ -24,7 +24,6 @@ import butterknife.OnClick;
 
 import com.code19.library.GsonUtil;
 import com.alrilia.ylx.R;
-import com.alrilia.ylx.base.BaseActivity;
 import com.alrilia.ylx.base.BaseBean;
 import com.alrilia.ylx.base.BaseFragment;
 import com.alrilia.ylx.base.BasePreferences;
@@ -314,8 +313,7 @@ public class MineFragment extends BaseFragment {
 
         // The user type must be stored before UserHelp.isMaster or isUser is read. The balance row
         // in onClick branches on that check.
-        int utype = profile.getUtype();
-        UserHelp.setUtype(utype);
+        UserHelp.setUtype(profile.getUtype());
         if (UserHelp.isMaster()) {
         }
         mineMyDdTvNum.setText(profile.getOrdersNum());
@@ -446,7 +444,6 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        BaseActivity activity = this.activity;
         // Only a successful result from the photo request is handled. Other codes and results are
         // ignored.
         if (resultCode == Activity.RESULT_OK) {
