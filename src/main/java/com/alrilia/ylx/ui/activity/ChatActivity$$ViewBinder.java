@@ -1,6 +1,5 @@
 package com.alrilia.ylx.ui.activity;
 
-import android.support.design.widget.FloatingActionButton;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -30,7 +29,7 @@ public class ChatActivity$$ViewBinder<T extends ChatActivity> implements ViewBin
             View view;
             // Required: binding throws if send_content is missing from chat_activity.
             view = finder.findRequiredView(source, R.id.send_content, "field 'sendContent' and method 'onSendContentClick'");
-            target.sendContent = (FloatingActionButton) finder.castView(view, R.id.send_content, "field 'sendContent'");
+            target.sendContent = finder.castView(view, R.id.send_content, "field 'sendContent'");
             sendContentView = view;
             // Debounced, so a rapid double tap does not open two input dialogs.
             view.setOnClickListener(new DebouncingOnClickListener() {

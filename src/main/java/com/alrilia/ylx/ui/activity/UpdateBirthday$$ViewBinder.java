@@ -20,7 +20,7 @@ public class UpdateBirthday$$ViewBinder<T extends UpdateBirthday> implements Vie
   protected static class InnerUnbinder<T extends UpdateBirthday> implements Unbinder {
     protected T target;
 
-    private View view2131624953;
+    private View publishInteractionbaEnterView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -28,8 +28,8 @@ public class UpdateBirthday$$ViewBinder<T extends UpdateBirthday> implements Vie
       target.publishInteractionbaSex = finder.findRequiredViewAsType(source, R.id.publish_interactionba_sex, "field 'publishInteractionbaSex'", MySwitch.class);
       target.publishInteractionbaSr = finder.findRequiredViewAsType(source, R.id.publish_interactionba_sr, "field 'publishInteractionbaSr'", PublishInteractionbaView.class);
       target.publishInteractionbaCsd = finder.findRequiredViewAsType(source, R.id.publish_interactionba_csd, "field 'publishInteractionbaCsd'", PublishInteractionbaView.class);
-      view2131624953 = finder.findRequiredView(source, R.id.publish_interactionba_enter, "method 'onEnterClick'");
-      view2131624953.setOnClickListener(new DebouncingOnClickListener() {
+      publishInteractionbaEnterView = finder.findRequiredView(source, R.id.publish_interactionba_enter, "method 'onEnterClick'");
+      publishInteractionbaEnterView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onEnterClick(p0);
@@ -46,8 +46,8 @@ public class UpdateBirthday$$ViewBinder<T extends UpdateBirthday> implements Vie
       target.publishInteractionbaSr = null;
       target.publishInteractionbaCsd = null;
 
-      view2131624953.setOnClickListener(null);
-      view2131624953 = null;
+      publishInteractionbaEnterView.setOnClickListener(null);
+      publishInteractionbaEnterView = null;
 
       this.target = null;
     }

@@ -1,9 +1,7 @@
 package com.alrilia.ylx.ui.fragment;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -67,7 +65,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment>
             // This single view feeds both the mineHeaderImage field and the onClick handler, so it
             // is looked up once and cast separately.
             View view = finder.findRequiredView(source, R.id.mine_header_image, "field 'mineHeaderImage' and method 'onClick'");
-            target.mineHeaderImage = (ImageView) finder.castView(view, R.id.mine_header_image, "field 'mineHeaderImage'");
+            target.mineHeaderImage = finder.castView(view, R.id.mine_header_image, "field 'mineHeaderImage'");
             mineHeaderImageView = view;
             // The debouncing listener drops a click that arrives before its reset is posted back
             // to the main thread. The suppression is shared by all such listeners, so two rows
@@ -85,7 +83,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment>
             // The order row is routed to onOrderClick, not onClick. That is why it opens the order
             // list at the default position.
             view = finder.findRequiredView(source, R.id.mine_my_dd_layout, "field 'mineMyDdLayout' and method 'onOrderClick'");
-            target.mineMyDdLayout = (LinearLayout) finder.castView(view, R.id.mine_my_dd_layout, "field 'mineMyDdLayout'");
+            target.mineMyDdLayout = finder.castView(view, R.id.mine_my_dd_layout, "field 'mineMyDdLayout'");
             mineMyDdLayoutView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -95,7 +93,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment>
             });
             target.mineMyYeTvNum = finder.findRequiredViewAsType(source, R.id.mine_my_ye_tv_num, "field 'mineMyYeTvNum'", CustomTypefaceTextView.class);
             view = finder.findRequiredView(source, R.id.mine_ye_layout, "field 'mineYeLayout' and method 'onClick'");
-            target.mineYeLayout = (LinearLayout) finder.castView(view, R.id.mine_ye_layout, "field 'mineYeLayout'");
+            target.mineYeLayout = finder.castView(view, R.id.mine_ye_layout, "field 'mineYeLayout'");
             mineYeLayoutView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -105,7 +103,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment>
             });
             target.mineYhqTvNum = finder.findRequiredViewAsType(source, R.id.mine_yhq_tv_num, "field 'mineYhqTvNum'", CustomTypefaceTextView.class);
             view = finder.findRequiredView(source, R.id.mine_yhq_layout, "field 'mineYhqLayout' and method 'onClick'");
-            target.mineYhqLayout = (FrameLayout) finder.castView(view, R.id.mine_yhq_layout, "field 'mineYhqLayout'");
+            target.mineYhqLayout = finder.castView(view, R.id.mine_yhq_layout, "field 'mineYhqLayout'");
             mineYhqLayoutView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -114,7 +112,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment>
                 }
             });
             view = finder.findRequiredView(source, R.id.mine_my_tz, "field 'mineMyTz' and method 'onClick'");
-            target.mineMyTz = (LinearLayout) finder.castView(view, R.id.mine_my_tz, "field 'mineMyTz'");
+            target.mineMyTz = finder.castView(view, R.id.mine_my_tz, "field 'mineMyTz'");
             mineMyTzView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -123,7 +121,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment>
                 }
             });
             view = finder.findRequiredView(source, R.id.mine_my_yi_class_layout, "field 'mineMyYiClassLayout' and method 'onClick'");
-            target.mineMyYiClassLayout = (FrameLayout) finder.castView(view, R.id.mine_my_yi_class_layout, "field 'mineMyYiClassLayout'");
+            target.mineMyYiClassLayout = finder.castView(view, R.id.mine_my_yi_class_layout, "field 'mineMyYiClassLayout'");
             mineMyYiClassLayoutView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -133,7 +131,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment>
             });
             target.mineMyDsInText = finder.findRequiredViewAsType(source, R.id.mine_my_ds_in_text, "field 'mineMyDsInText'", CustomTypefaceTextView.class);
             view = finder.findRequiredView(source, R.id.mine_my_ds_in, "field 'mineMyDsIn' and method 'onClick'");
-            target.mineMyDsIn = (FrameLayout) finder.castView(view, R.id.mine_my_ds_in, "field 'mineMyDsIn'");
+            target.mineMyDsIn = finder.castView(view, R.id.mine_my_ds_in, "field 'mineMyDsIn'");
             mineMyDsInView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -142,7 +140,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment>
                 }
             });
             view = finder.findRequiredView(source, R.id.mine_my_share, "field 'mineMyShare' and method 'onClick'");
-            target.mineMyShare = (FrameLayout) finder.castView(view, R.id.mine_my_share, "field 'mineMyShare'");
+            target.mineMyShare = finder.castView(view, R.id.mine_my_share, "field 'mineMyShare'");
             mineMyShareView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -151,7 +149,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment>
                 }
             });
             view = finder.findRequiredView(source, R.id.mine_my_ds_say, "field 'mineMyDsSay' and method 'onClick'");
-            target.mineMyDsSay = (FrameLayout) finder.castView(view, R.id.mine_my_ds_say, "field 'mineMyDsSay'");
+            target.mineMyDsSay = finder.castView(view, R.id.mine_my_ds_say, "field 'mineMyDsSay'");
             mineMyDsSayView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -160,7 +158,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment>
                 }
             });
             view = finder.findRequiredView(source, R.id.app_tj, "field 'appTj' and method 'onClick'");
-            target.appTj = (FrameLayout) finder.castView(view, R.id.app_tj, "field 'appTj'");
+            target.appTj = finder.castView(view, R.id.app_tj, "field 'appTj'");
             appTjView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -170,7 +168,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment>
             });
             target.tvVip = finder.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", CustomTypefaceTextView.class);
             view = finder.findRequiredView(source, R.id.mine_vip, "field 'mineVip' and method 'onClick'");
-            target.mineVip = (FrameLayout) finder.castView(view, R.id.mine_vip, "field 'mineVip'");
+            target.mineVip = finder.castView(view, R.id.mine_vip, "field 'mineVip'");
             mineVipView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
