@@ -170,7 +170,7 @@ public class ChatFragment extends EaseChatFragment {
             public void onSuccess(BaseBean baseBean) {
                 super.onSuccess(baseBean);
                 bean = (QuickAccessBean) baseBean;
-                Log.e("DDDDDD", GsonUtil.objectToJson(bean));
+                Log.e("checkIsChat", GsonUtil.objectToJson(bean));
                 if (toChatUsername.equals(
                         "admin") && bean.getFaq() != null && bean.getFaq().size() > 0) {
                     // The FAQ panel pops up on its own at most once per 7 days, and only in the
